@@ -42,8 +42,7 @@ public class PrintApplet extends Applet implements ActionListener {
 		PrinterJob printerJob = PrinterJob.getPrinterJob();
 		Book book = new Book();
 		PageFormat pageFormat = new PageFormat();
-		// 1 is PageFormat.PORTRAIT.
-		pageFormat.setOrientation(1);
+		pageFormat.setOrientation(PageFormat.PORTRAIT);
 		Paper paper = new Paper();
 		// Units are 1/72 inch, so 650 by 555 is about 9.0 by 7.7 inches.
 		paper.setSize(650D, 555D);
