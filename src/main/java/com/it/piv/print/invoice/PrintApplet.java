@@ -63,8 +63,7 @@ public class PrintApplet extends Applet implements ActionListener {
 			try {
 				printerJob.print();
 			} catch (PrinterException exception) {
-				System.err.println((new StringBuilder(
-						"Printing error: ")).append(exception).toString());
+				System.err.println("Printing error: " + exception);
 			}
 	}
 
